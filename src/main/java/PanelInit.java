@@ -280,8 +280,7 @@ class PanelInit extends JPanel implements ActionListener {
         if (a.getActionCommand().equals("basic")) {
             //opcion es básico para jugarlo más fácil
             option = 1;
-            // Carrots are added again on each click, so choosing a level twice adds a second set
-            // of 29 to the game panel.
+            // The game panel is emptied on the way back, so each level chosen starts with 29 carrots.
             createCarrots();
             nrabbits = rand.nextInt(4) + 3;//entre 3 y 6
             palabra = rand.nextInt(3) + 1;//entre 1 y 3
