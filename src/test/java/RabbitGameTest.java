@@ -75,8 +75,9 @@ public class RabbitGameTest {
             if (type.isInstance(k)) {
                 return type.cast(k);
             }
-            if (k instanceof Container && find((Container) k, type) != null) {
-                return find((Container) k, type);
+            T inner = k instanceof Container ? find((Container) k, type) : null;
+            if (inner != null) {
+                return inner;
             }
         }
         return null;
