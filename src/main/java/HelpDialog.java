@@ -19,8 +19,8 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 /**
- * One shared dialog instance; each showDialog builds a new one and replaces the reference, and
- * closing hides only the latest one.
+ * Each showDialog builds a new dialog and keeps the latest in a static reference; the close button
+ * disposes the dialog it belongs to.
  */
 public class HelpDialog extends JDialog implements ActionListener {
 
@@ -106,6 +106,7 @@ public class HelpDialog extends JDialog implements ActionListener {
 
         JLabel whiterabbitImage = new JLabel ( whiterabbit ) ;
 
+        getContentPane().add( whiterabbitImage, BorderLayout.LINE_START ) ;
         getContentPane().add( contentPane,BorderLayout.CENTER ) ;
         getContentPane().add( closePane, BorderLayout.PAGE_END ) ;
         pack() ;
@@ -113,7 +114,7 @@ public class HelpDialog extends JDialog implements ActionListener {
     }
 
     public void actionPerformed( ActionEvent event ) {
-        dialog.setVisible( false );
+        dispose();
     }
 
     static Class findClass( String className ) {

@@ -14,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JViewport;
@@ -83,6 +84,17 @@ public class RabbitGameTest {
         return null;
     }
 
+    /** Chooses About and returns the shown help dialog that is not other. */
+    private HelpDialog about(HelpDialog other) {
+        choose("acerca");
+        for (Window w : Window.getWindows()) {
+            if (w instanceof HelpDialog && w.isVisible() && w != other) {
+                return (HelpDialog) w;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void startShowsStartScreenBeforeGame() {
         assertTrue(cardPanel.getLayout() instanceof CardLayout);
@@ -92,14 +104,9 @@ public class RabbitGameTest {
 
     @Test
     public void aboutOpensCreditsOverWatermarkAndCloses() {
-        choose("acerca");
-        HelpDialog dialog = null;
-        for (Window w : Window.getWindows()) {
-            if (w instanceof HelpDialog && w.isVisible()) {
-                dialog = (HelpDialog) w;
-            }
-        }
+        HelpDialog dialog = about(null);
         assertNotNull(dialog);
+        assertNotNull("rabbit picture shown", find(dialog, JLabel.class));
         JViewport viewport = find(dialog, JScrollPane.class).getViewport();
         assertTrue(viewport instanceof WatermarkViewport);
         BufferedImage shot = new BufferedImage(viewport.getWidth(), viewport.getHeight(), BufferedImage.TYPE_INT_RGB);
@@ -111,8 +118,12 @@ public class RabbitGameTest {
             }
         }
         assertTrue("tiled background under the text", tiled > shot.getWidth() * shot.getHeight() / 2);
+        HelpDialog second = about(dialog);
         dialog.getRootPane().getDefaultButton().doClick();
         assertFalse(dialog.isVisible());
+        assertFalse("closed dialog released", dialog.isDisplayable());
+        assertTrue("the other dialog stays", second.isVisible());
+        second.getRootPane().getDefaultButton().doClick();
     }
 
     @Test
