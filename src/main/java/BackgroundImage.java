@@ -12,15 +12,13 @@ public class BackgroundImage {
     /**
      * The image used as the background.
      */
-    private Image bgImage = new ImageIcon( ( rabbitGameClass != null ? rabbitGameClass : ( rabbitGameClass = findClass( "RabbitGame" ) ) ).getResource( "imageRabbits/backcoco1.gif" ) ).getImage();
+    private Image bgImage = new ImageIcon( RabbitGame.class.getResource( "imageRabbits/backcoco1.gif" ) ).getImage();
 
     /**
      * The WatermarkViewport currently using this background image as a
      * watermark.
      */
     private WatermarkViewport paintComp;
-
-    static Class rabbitGameClass;
 
     /**
      * Sets the Component painted over by this background image.
@@ -63,18 +61,6 @@ public class BackgroundImage {
                     g.drawImage( bgImage, x, y, getComponent() );
                 }
             }
-        }
-    }
-
-    /**
-     * Turns a missing class into an Error, so a failed lookup aborts field initialization instead
-     * of needing a checked catch.
-     */
-    static Class findClass( String className ) {
-        try {
-            return Class.forName( className );
-        } catch ( ClassNotFoundException ex ) {
-            throw new NoClassDefFoundError( ex.getMessage() );
         }
     }
 }

@@ -12,9 +12,9 @@ import javax.swing.ImageIcon;
 public class Carrot {
 
     private Image carrotimage;
-    private ImageIcon carrotresignedicon = new ImageIcon ( ( rabbitGameClass != null ? rabbitGameClass : ( rabbitGameClass = findClass ( "RabbitGame" ) ) ).getResource ( "imageRabbits/zanahoriaresignada.gif" ) );
-    private ImageIcon carrothappyicon = new ImageIcon ( ( rabbitGameClass != null ? rabbitGameClass : ( rabbitGameClass = findClass ( "RabbitGame" ) ) ).getResource ( "imageRabbits/zanahoria-feliz1.gif" ) );
-    private ImageIcon carrothappyicon2 = new ImageIcon ( ( rabbitGameClass != null ? rabbitGameClass : ( rabbitGameClass = findClass ( "RabbitGame" ) ) ).getResource ( "imageRabbits/zanahoria-feliz2.gif" ) );
+    private ImageIcon carrotresignedicon = new ImageIcon ( RabbitGame.class.getResource ( "imageRabbits/zanahoriaresignada.gif" ) );
+    private ImageIcon carrothappyicon = new ImageIcon ( RabbitGame.class.getResource ( "imageRabbits/zanahoria-feliz1.gif" ) );
+    private ImageIcon carrothappyicon2 = new ImageIcon ( RabbitGame.class.getResource ( "imageRabbits/zanahoria-feliz2.gif" ) );
     private Image carrotresigned = carrotresignedicon.getImage();
     private Image carrothappy = carrothappyicon.getImage();
     private Image carrothappy2 = carrothappyicon2.getImage();
@@ -41,7 +41,6 @@ public class Carrot {
      * los rectangulos dentro de los cuales se pueden ver las zanahorias
      */
     static final Rectangle rectangles[] = new Rectangle[ 29 ];
-    static Class rabbitGameClass;
 
     static {
         rectangles[ 0 ] = new Rectangle( 191, 237, 25, 35 );
@@ -321,13 +320,5 @@ public class Carrot {
         // Counts on every call, drawn or not, so the frame shown depends on how many carrots were
         // painted before.
         turn++;
-    }
-
-    static Class findClass ( String className ) {
-        try {
-            return Class.forName ( className );
-        } catch ( ClassNotFoundException ex ) {
-            throw new NoClassDefFoundError ( ex.getMessage () ) ;
-        }
     }
 }

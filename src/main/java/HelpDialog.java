@@ -28,11 +28,10 @@ public class HelpDialog extends JDialog implements ActionListener {
     private static String text;
     private JEditorPane textEditor;
     static ImageIcon backicon;
-    static Class rabbitGameClass;
 
     public static void showDialog ( Frame f, String text, String title, String name, ImageIcon whiterabbit) {
         // Reloaded on every call because paint reads this static icon.
-        backicon = new ImageIcon( ( rabbitGameClass != null ? rabbitGameClass : ( rabbitGameClass = findClass( "RabbitGame" ) ) ).getResource( "imageRabbits/backcoco.gif" ) ) ;
+        backicon = new ImageIcon( RabbitGame.class.getResource( "imageRabbits/backcoco.gif" ) ) ;
         dialog = new HelpDialog ( f, text, title, name, whiterabbit ) ;
 
         dialog.setVisible ( true ) ;
@@ -52,7 +51,7 @@ public class HelpDialog extends JDialog implements ActionListener {
 
         getContentPane().setBackground( new Color( 242, 245, 255 ) );
 
-        ImageIcon closeicon = new ImageIcon( ( rabbitGameClass != null ? rabbitGameClass : ( rabbitGameClass = findClass( "RabbitGame" ) ) ).getResource( "imageRabbits/boton-cerrar.gif" ) ) ;
+        ImageIcon closeicon = new ImageIcon( RabbitGame.class.getResource( "imageRabbits/boton-cerrar.gif" ) ) ;
 
         JButton closeButton =new JButton ( closeicon ) ;
         closeButton.setBorderPainted( false );
@@ -115,13 +114,5 @@ public class HelpDialog extends JDialog implements ActionListener {
 
     public void actionPerformed( ActionEvent event ) {
         dispose();
-    }
-
-    static Class findClass( String className ) {
-        try {
-            return Class.forName( className );
-        } catch ( ClassNotFoundException ex ) {
-            throw new NoClassDefFoundError( ex.getMessage() );
-        }
     }
 }

@@ -23,8 +23,8 @@ class PanelInit extends JPanel implements ActionListener {
     private PanelGame panelg;
     private Image imagelevel;
     private Image acerca;
-    private ImageIcon carroticon = new ImageIcon((rabbitGameClass != null ? rabbitGameClass : (rabbitGameClass = findClass("RabbitGame"))).getResource("imageRabbits/zanahoriasorprendida.gif"));
-    private ImageIcon helpicon = new ImageIcon((rabbitGameClass != null ? rabbitGameClass : (rabbitGameClass = findClass("RabbitGame"))).getResource("imageRabbits/boton-instrucciones.gif"));
+    private ImageIcon carroticon = new ImageIcon(RabbitGame.class.getResource("imageRabbits/zanahoriasorprendida.gif"));
+    private ImageIcon helpicon = new ImageIcon(RabbitGame.class.getResource("imageRabbits/boton-instrucciones.gif"));
     private Image sorprisecarrot = carroticon.getImage();
     private JButton basicbutton;
     private JButton mediumbutton;
@@ -36,7 +36,6 @@ class PanelInit extends JPanel implements ActionListener {
      */
     static int option = 0;
     private Cursor cursor = new Cursor(Cursor.HAND_CURSOR);
-    static Class rabbitGameClass;
 
     //posiciones iniciales de los conejos del primer escenario.
     static final Point escenario1[] = new Point[9];
@@ -317,18 +316,6 @@ class PanelInit extends JPanel implements ActionListener {
             HelpDialog.showDialog(null, "<html> Idea original de Jorge Salas <table border=\"0\">  <tr> <td> Adaptaci&oacute;n: </td> <td> <b>Laura Ortega y</b> </td></tr> <tr> <td> </td> <td> <b> Tomas Rueda </b> </td></tr><tr> <td> Programaci&oacute;n: </td> <td><b> Elena Castro Nunez</b> </td> </tr> <tr><td> </td> <td>programacion@correo.example</td></tr> <tr> <td> Dise&ntilde;o : </td> <td> <b>Marta Vega</b> </td> </tr>  <tr> <td> </td> <td> diseno@correo.example </td> </tr> </table> </html>",
                     "Acerca de Conejos ", "acerca",
                     helpicon);
-        }
-    }
-
-    /**
-     * Same class lookup as the other classes: a missing RabbitGame becomes NoClassDefFoundError
-     * during field initialization.
-     */
-    static Class findClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 } //fin de la clase PanelInit

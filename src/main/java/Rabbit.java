@@ -298,13 +298,4 @@ public class Rabbit{
     // Incremented after drawing, so the next paint of any rabbit uses the following frame.
     turn++;
   }
-
-  static Class class$(String s){
-    try{
-      return Class.forName(s);
-    }
-    catch(ClassNotFoundException e){
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -79,13 +79,4 @@ public class RabbitGame extends JApplet{
     getContentPane().add(cardPanel);
 
   }
-
-  static Class class$(String s){
-    try{
-      return Class.forName(s);
-    }
-    catch(ClassNotFoundException e){
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }
