@@ -230,10 +230,10 @@ class PanelInit extends JPanel implements ActionListener {
      * agregamos al panel de juego
      *
      * @param qrabbits cantidad de conejos que estará en el Area de Control
-     * @param word número del escenario (1 a 5)
+     * @param scenario número del escenario (1 a 5)
      * @param n desplazamiento inicial en las posiciones del escenario
      */
-    public void createRabbits(int qrabbits, int word, int n) {
+    public void createRabbits(int qrabbits, int scenario, int n) {
         Rabbit rabbit = null ;
         // The offset n wraps round each scenario's table, so more rabbits than positions reuse
         // positions; for example 12 rabbits in scenario 4 with n = 15 use indexes 15 to 19, then 0
@@ -242,7 +242,7 @@ class PanelInit extends JPanel implements ActionListener {
             rabbit = new Rabbit((byte) 1, option);
             // A scenario number outside 1 to 5 leaves the rabbit without a position set here, and
             // it is still added.
-            switch (word) {
+            switch (scenario) {
                 case 1:
                     rabbit.setPosition(escenario1[(m + n) % 9]);
                     break;
@@ -273,8 +273,8 @@ class PanelInit extends JPanel implements ActionListener {
         // Seeded with the time, so every click gives a new count, scenario and offset.
         Random rand = new Random(System.currentTimeMillis());
         int nrabbits = 0;
-        int palabra = 0;
-        int prioridad = 0;
+        int escenario = 0;
+        int desplazamiento = 0;
         //si le doy click al botón que dice "Básico"
         if (a.getActionCommand().equals("basic")) {
             //opcion es básico para jugarlo más fácil
@@ -282,9 +282,9 @@ class PanelInit extends JPanel implements ActionListener {
             // The game panel is emptied on the way back, so each level chosen starts with 29 carrots.
             createCarrots();
             nrabbits = rand.nextInt(4) + 3;//entre 3 y 6
-            palabra = rand.nextInt(3) + 1;//entre 1 y 3
-            prioridad = rand.nextInt(13) + 1;//entre 1 y 13
-            createRabbits(nrabbits, palabra, prioridad); //agregamos los conejos al panel de juego
+            escenario = rand.nextInt(3) + 1;//entre 1 y 3
+            desplazamiento = rand.nextInt(13) + 1;//entre 1 y 13
+            createRabbits(nrabbits, escenario, desplazamiento); //agregamos los conejos al panel de juego
             card.show(cardPanel, "easyplay"); //mostramos el panel de juego
         } //si le doy click al botón medio
         else if (a.getActionCommand().equals("medium")) {
@@ -294,9 +294,9 @@ class PanelInit extends JPanel implements ActionListener {
             nrabbits = rand.nextInt(6) + 7;//entre 7 y 12
             // Medium and advanced both draw scenario 4 or 5; basic draws 1 to 3. The counts stay
             // within the tables' sizes only through the modulo in createRabbits.
-            palabra = rand.nextInt(2) + 4;//entre 4 y 5
-            prioridad = rand.nextInt(15) + 1;//entre 1 y 15
-            createRabbits(nrabbits, palabra, prioridad); //agregamos los conejos al panel de juego
+            escenario = rand.nextInt(2) + 4;//entre 4 y 5
+            desplazamiento = rand.nextInt(15) + 1;//entre 1 y 15
+            createRabbits(nrabbits, escenario, desplazamiento); //agregamos los conejos al panel de juego
             card.show(cardPanel, "easyplay"); //mostramos el panel de juego
         } //si le doy click al botón avanzado
         else if (a.getActionCommand().equals("advance")) {
@@ -308,9 +308,9 @@ class PanelInit extends JPanel implements ActionListener {
             panelg.paintcarrot = false;
             createCarrots();
             nrabbits = rand.nextInt(11) + 10;//entre 10 y 20
-            palabra = rand.nextInt(2) + 4;//entre 4 y 5
-            prioridad = rand.nextInt(18) + 1;//entre 1 y 18
-            createRabbits(nrabbits, palabra, prioridad); //agregamos los conejos al panel de juego
+            escenario = rand.nextInt(2) + 4;//entre 4 y 5
+            desplazamiento = rand.nextInt(18) + 1;//entre 1 y 18
+            createRabbits(nrabbits, escenario, desplazamiento); //agregamos los conejos al panel de juego
             card.show(cardPanel, "easyplay"); //mostramos el panel de juego
         } else if (a.getActionCommand().equals("acerca")) {
             HelpDialog.showDialog(null, "<html> Idea original de Jorge Salas <table border=\"0\">  <tr> <td> Adaptaci&oacute;n: </td> <td> <b>Laura Ortega y</b> </td></tr> <tr> <td> </td> <td> <b> Tomas Rueda </b> </td></tr><tr> <td> Programaci&oacute;n: </td> <td><b> Elena Castro Nunez</b> </td> </tr> <tr><td> </td> <td>programacion@correo.example</td></tr> <tr> <td> Dise&ntilde;o : </td> <td> <b>Marta Vega</b> </td> </tr>  <tr> <td> </td> <td> diseno@correo.example </td> </tr> </table> </html>",
