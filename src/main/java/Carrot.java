@@ -198,8 +198,7 @@ public class Carrot {
      */
     public Point getPosition () {
         // Returns a new Point, so changing it does not move the carrot.
-        Point p = new Point ( carrotrectangle.x, carrotrectangle.y ) ;
-        return p ;
+        return new Point ( carrotrectangle.x, carrotrectangle.y ) ;
     }
 
     /**

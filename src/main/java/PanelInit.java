@@ -234,12 +234,11 @@ class PanelInit extends JPanel implements ActionListener {
      * @param n desplazamiento inicial en las posiciones del escenario
      */
     public void createRabbits(int qrabbits, int scenario, int n) {
-        Rabbit rabbit = null ;
         // The offset n wraps round each scenario's table, so more rabbits than positions reuse
         // positions; for example 12 rabbits in scenario 4 with n = 15 use indexes 15 to 19, then 0
         // to 6.
         for (int m = 0; m < qrabbits; m++) {
-            rabbit = new Rabbit((byte) 1, option);
+            Rabbit rabbit = new Rabbit(Rabbit.UP, option);
             // A scenario number outside 1 to 5 leaves the rabbit without a position set here, and
             // it is still added.
             switch (scenario) {
